@@ -1,0 +1,78 @@
+package io.quarkus.runtime.generated;
+
+import io.quarkus.runtime.configuration.AbstractConfigBuilder;
+import io.smallrye.config.PropertiesLocationConfigSourceFactory;
+import io.smallrye.config.SmallRyeConfigBuilder;
+import io.smallrye.config.SmallRyeConfigBuilderCustomizer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Customizer for the static-init configuration. It adds default values, the shared converters and
+ * the prebuilt mappings from SharedConfig to the builder it is given.
+ */
+public final class StaticInitConfigCustomizer extends AbstractConfigBuilder
+        implements SmallRyeConfigBuilderCustomizer {
+    /**
+     * The initial capacity of 14 leaves room for the 10 entries put below without a resize under
+     * HashMap's default load factor of 0.75, since 14 × 0.75 rounds to a threshold of 12.
+     */
+    static Map defaults = new HashMap(14);
+
+    static {
+        // Keys with quoted segments name a logger category. The filter entries pair a target-level
+        // with if-starts-with text for that category.
+        defaults.put("quarkus.log.filter.\"io.netty.util.internal.PlatformDependent0\".target-level", "TRACE");
+        defaults.put("quarkus.log.filter.\"io.vertx.core.impl.ContextImpl\".if-starts-with",
+                "You have disabled TCCL checks");
+        defaults.put("quarkus.log.filter.\"io.netty.resolver.dns.DnsServerAddressStreamProviders\".target-level", "WARN");
+        defaults.put("quarkus.log.console.darken", "0");
+        defaults.put("quarkus.log.filter.\"io.netty.resolver.dns.DnsServerAddressStreamProviders\".if-starts-with",
+                "Can not find io.netty.resolver.dns.macos.MacOSDnsServerAddressStreamProvider in the classpath");
+        defaults.put("quarkus.log.filter.\"io.netty.util.internal.PlatformDependent0\".if-starts-with",
+                "direct buffer constructor,jdk.internal.misc.Unsafe,sun.misc.Unsafe");
+        defaults.put("quarkus.log.filter.\"org.jboss.threads\".if-starts-with", "JBoss Threads version");
+        defaults.put("quarkus.profile", "prod");
+        defaults.put("quarkus.log.category.\"io.vertx.core.impl.ContextImpl\".level", "ERROR");
+        defaults.put("quarkus.log.filter.\"io.netty.resolver.HostsFileParser\".if-starts-with",
+                "Failed to load and parse hosts file");
+    }
+
+    /**
+     * Always empty here, so withRuntimeValues gets a map with no entries.
+     */
+    static Map runtimeValues = new HashMap(1);
+
+    @Override
+    public void configBuilder(SmallRyeConfigBuilder builder) {
+        // Defaults are registered first as the lowest layer, so values from property files or
+        // other sources can override them.
+        withDefaultValues(builder, defaults);
+        withRuntimeValues(builder, runtimeValues);
+        // Reuses the same converter objects as SharedConfig at the same priority, so both configs
+        // convert values the same way. Naming SharedConfig here also triggers its static
+        // initialization.
+        withConverter(builder, "java.net.InetSocketAddress", 200, SharedConfig.inetSocketAddressConverter);
+        withConverter(builder, "java.nio.charset.Charset", 200, SharedConfig.charsetConverter);
+        withConverter(builder, "io.smallrye.common.net.CidrAddress", 200, SharedConfig.cidrAddressConverter);
+        withConverter(builder, "java.net.InetAddress", 200, SharedConfig.inetAddressConverter);
+        withConverter(builder, "java.util.regex.Pattern", 200, SharedConfig.regexConverter);
+        withConverter(builder, "java.nio.file.Path", 200, SharedConfig.pathConverter);
+        withConverter(builder, "java.time.Duration", 200, SharedConfig.durationConverter);
+        withConverter(builder, "io.quarkus.runtime.configuration.MemorySize", 200, SharedConfig.memorySizeConverter);
+        withConverter(builder, "java.util.Locale", 200, SharedConfig.localeConverter);
+        withConverter(builder, "java.time.ZoneId", 200, SharedConfig.zoneIdConverter);
+        withConverter(builder, "java.util.logging.Level", 200, SharedConfig.levelConverter);
+        withConverter(builder, "io.quarkus.runtime.logging.InheritableLevel", 200,
+                SharedConfig.inheritableLevelConverter);
+        withSource(builder, new PropertiesLocationConfigSourceFactory());
+        // Hands over the instances already built in SharedConfig rather than registering these
+        // mappings again. Each instance must belong to the descriptor it is paired with.
+        withMappingInstance(builder, SharedConfig.applicationConfigClass, SharedConfig.applicationConfigMapping);
+        withMappingInstance(builder, SharedConfig.liveReloadConfigClass, SharedConfig.liveReloadConfigMapping);
+        withMappingInstance(builder, SharedConfig.localesBuildTimeConfigClass, SharedConfig.localesBuildTimeConfigMapping);
+        withMappingInstance(builder, SharedConfig.logBuildTimeConfigClass, SharedConfig.logBuildTimeConfigMapping);
+        withMappingInstance(builder, SharedConfig.virtualThreadsConfigClass, SharedConfig.virtualThreadsConfigMapping);
+    }
+}
