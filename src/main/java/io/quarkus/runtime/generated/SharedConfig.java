@@ -32,7 +32,7 @@ import org.eclipse.microprofile.config.spi.Converter;
  * builders reuse. All members are static, so everything is created once per class loader, when the
  * class is first touched.
  */
-public final class SharedConfig extends AbstractConfigBuilder {
+public abstract class SharedConfig extends AbstractConfigBuilder {
     static Converter inetSocketAddressConverter = new InetSocketAddressConverter();
     static Converter charsetConverter = new CharsetConverter();
     static Converter cidrAddressConverter = new CidrAddressConverter();
