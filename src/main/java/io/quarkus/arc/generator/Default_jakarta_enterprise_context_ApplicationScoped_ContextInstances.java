@@ -103,7 +103,7 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
      * Double-checked creation. The volatile read serves the common case with no lock, and the
      * check repeated under the lock makes the supplier run at most once per empty slot.
      */
-    public ContextInstanceHandle ch0(Supplier creationalContext) {
+    public ContextInstanceHandle ch0(Supplier handleSupplier) {
         ContextInstanceHandle currentHandle = this.handle0;
         if (currentHandle != null) {
             return currentHandle;
@@ -117,13 +117,12 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
                 // instance must return that one, not build a second.
                 currentHandle = this.handle0;
                 if (currentHandle != null) {
-                    ContextInstanceHandle existingHandle = currentHandle;
-                    return existingHandle;
+                    return currentHandle;
                 }
 
                 // If the supplier throws, the slot stays null and the lock is still released, so a
                 // later call tries again.
-                ContextInstanceHandle newHandle = (ContextInstanceHandle) creationalContext.get();
+                ContextInstanceHandle newHandle = (ContextInstanceHandle) handleSupplier.get();
                 this.handle0 = newHandle;
                 result = newHandle;
             } finally {
@@ -137,7 +136,7 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
     /**
      * Same pattern as ch0, for slot 1.
      */
-    public ContextInstanceHandle ch1(Supplier creationalContext) {
+    public ContextInstanceHandle ch1(Supplier handleSupplier) {
         ContextInstanceHandle currentHandle = this.handle1;
         if (currentHandle != null) {
             return currentHandle;
@@ -149,11 +148,10 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
             try {
                 currentHandle = this.handle1;
                 if (currentHandle != null) {
-                    ContextInstanceHandle existingHandle = currentHandle;
-                    return existingHandle;
+                    return currentHandle;
                 }
 
-                ContextInstanceHandle newHandle = (ContextInstanceHandle) creationalContext.get();
+                ContextInstanceHandle newHandle = (ContextInstanceHandle) handleSupplier.get();
                 this.handle1 = newHandle;
                 result = newHandle;
             } finally {
@@ -167,7 +165,7 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
     /**
      * Same pattern as ch0, for slot 2.
      */
-    public ContextInstanceHandle ch2(Supplier creationalContext) {
+    public ContextInstanceHandle ch2(Supplier handleSupplier) {
         ContextInstanceHandle currentHandle = this.handle2;
         if (currentHandle != null) {
             return currentHandle;
@@ -179,11 +177,10 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
             try {
                 currentHandle = this.handle2;
                 if (currentHandle != null) {
-                    ContextInstanceHandle existingHandle = currentHandle;
-                    return existingHandle;
+                    return currentHandle;
                 }
 
-                ContextInstanceHandle newHandle = (ContextInstanceHandle) creationalContext.get();
+                ContextInstanceHandle newHandle = (ContextInstanceHandle) handleSupplier.get();
                 this.handle2 = newHandle;
                 result = newHandle;
             } finally {
@@ -197,7 +194,7 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
     /**
      * Same pattern as ch0, for slot 3.
      */
-    public ContextInstanceHandle ch3(Supplier creationalContext) {
+    public ContextInstanceHandle ch3(Supplier handleSupplier) {
         ContextInstanceHandle currentHandle = this.handle3;
         if (currentHandle != null) {
             return currentHandle;
@@ -209,11 +206,10 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
             try {
                 currentHandle = this.handle3;
                 if (currentHandle != null) {
-                    ContextInstanceHandle existingHandle = currentHandle;
-                    return existingHandle;
+                    return currentHandle;
                 }
 
-                ContextInstanceHandle newHandle = (ContextInstanceHandle) creationalContext.get();
+                ContextInstanceHandle newHandle = (ContextInstanceHandle) handleSupplier.get();
                 this.handle3 = newHandle;
                 result = newHandle;
             } finally {
@@ -227,7 +223,7 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
     /**
      * Same pattern as ch0, for slot 4.
      */
-    public ContextInstanceHandle ch4(Supplier creationalContext) {
+    public ContextInstanceHandle ch4(Supplier handleSupplier) {
         ContextInstanceHandle currentHandle = this.handle4;
         if (currentHandle != null) {
             return currentHandle;
@@ -239,11 +235,10 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
             try {
                 currentHandle = this.handle4;
                 if (currentHandle != null) {
-                    ContextInstanceHandle existingHandle = currentHandle;
-                    return existingHandle;
+                    return currentHandle;
                 }
 
-                ContextInstanceHandle newHandle = (ContextInstanceHandle) creationalContext.get();
+                ContextInstanceHandle newHandle = (ContextInstanceHandle) handleSupplier.get();
                 this.handle4 = newHandle;
                 result = newHandle;
             } finally {
@@ -259,8 +254,8 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
      * pick the wrong slot. A string that is not listed leaves index at -1 and ends in
      * IllegalArgumentException. A null bean throws NullPointerException.
      */
-    public ContextInstanceHandle computeIfAbsent(String bean, Supplier creationalContext) {
-        byte index = -1;
+    public ContextInstanceHandle computeIfAbsent(String bean, Supplier handleSupplier) {
+        int index = -1;
         switch (bean.hashCode()) {
             case -1296886140:
                 if (bean.equals("0wi88W9XZ3x1f4JVI9ZRjPmtA1I")) {
@@ -291,15 +286,15 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
 
         switch (index) {
             case 0:
-                return ch0(creationalContext);
+                return ch0(handleSupplier);
             case 1:
-                return ch1(creationalContext);
+                return ch1(handleSupplier);
             case 2:
-                return ch2(creationalContext);
+                return ch2(handleSupplier);
             case 3:
-                return ch3(creationalContext);
+                return ch3(handleSupplier);
             case 4:
-                return ch4(creationalContext);
+                return ch4(handleSupplier);
             default:
                 throw new IllegalArgumentException("Unknown bean identifier");
         }
@@ -310,7 +305,7 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
      * an instance.
      */
     public ContextInstanceHandle getIfPresent(String bean) {
-        byte index = -1;
+        int index = -1;
         switch (bean.hashCode()) {
             case -1296886140:
                 if (bean.equals("0wi88W9XZ3x1f4JVI9ZRjPmtA1I")) {
@@ -496,7 +491,7 @@ public class Default_jakarta_enterprise_context_ApplicationScoped_ContextInstanc
      * slot was already empty.
      */
     public ContextInstanceHandle remove(String bean) {
-        byte index = -1;
+        int index = -1;
         switch (bean.hashCode()) {
             case -1296886140:
                 if (bean.equals("0wi88W9XZ3x1f4JVI9ZRjPmtA1I")) {

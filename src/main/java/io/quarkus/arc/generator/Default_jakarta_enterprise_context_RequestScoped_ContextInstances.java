@@ -13,7 +13,7 @@ import java.util.function.Supplier;
  */
 public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances implements ContextInstances {
 
-    public ContextInstanceHandle computeIfAbsent(String bean, Supplier creationalContext) {
+    public ContextInstanceHandle computeIfAbsent(String bean, Supplier handleSupplier) {
         throw new IllegalArgumentException("Unknown bean identifier");
     }
 
