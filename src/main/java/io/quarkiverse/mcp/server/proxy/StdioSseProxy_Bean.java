@@ -27,9 +27,7 @@ public class StdioSseProxy_Bean implements InjectableBean, Supplier {
             // Loaded by name without initializing, through the context loader, so the type set can
             // be built before the class is first used.
             Class proxyClass = Class.forName("io.quarkiverse.mcp.server.proxy.StdioSseProxy", false, classLoader);
-            Class objectClass = Object.class;
-            Class runnableClass = Runnable.class;
-            this.types = Set.of(proxyClass, objectClass, runnableClass);
+            this.types = Set.of(proxyClass, Object.class, Runnable.class);
             this.qualifiers = Set.of(TopCommand_ArcAnnotationLiteral.INSTANCE, Any.Literal.INSTANCE);
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, so a ClassNotFoundException escapes this
@@ -58,10 +56,9 @@ public class StdioSseProxy_Bean implements InjectableBean, Supplier {
 
     public StdioSseProxy get(CreationalContext context) {
         StdioSseProxy proxy = this.create(context);
-        CreationalContextImpl contextImpl = (CreationalContextImpl)context;
         // The instance is registered with the parent context only when it has dependents of its
         // own, so a bare instance adds nothing to track.
-        if (contextImpl.hasDependentInstances()) {
+        if (((CreationalContextImpl) context).hasDependentInstances()) {
             CreationalContextImpl.addDependencyToParent(this, proxy, context);
         }
 
