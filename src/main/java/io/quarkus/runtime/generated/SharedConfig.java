@@ -1,5 +1,7 @@
 package io.quarkus.runtime.generated;
 
+import static io.quarkus.runtime.configuration.ConverterSupport.DEFAULT_QUARKUS_CONVERTER_PRIORITY;
+
 import io.quarkus.runtime.ApplicationConfig;
 import io.quarkus.runtime.LiveReloadConfig;
 import io.quarkus.runtime.LocalesBuildTimeConfig;
@@ -123,18 +125,18 @@ public abstract class SharedConfig extends AbstractConfigBuilder {
         withSharedBuilder(builder);
         // Every converter is registered at the same priority of 200. The static-init customizer
         // repeats this exact list, so a change here should be made there as well.
-        withConverter(builder, "java.net.InetSocketAddress", 200, inetSocketAddressConverter);
-        withConverter(builder, "java.nio.charset.Charset", 200, charsetConverter);
-        withConverter(builder, "io.smallrye.common.net.CidrAddress", 200, cidrAddressConverter);
-        withConverter(builder, "java.net.InetAddress", 200, inetAddressConverter);
-        withConverter(builder, "java.util.regex.Pattern", 200, regexConverter);
-        withConverter(builder, "java.nio.file.Path", 200, pathConverter);
-        withConverter(builder, "java.time.Duration", 200, durationConverter);
-        withConverter(builder, "io.quarkus.runtime.configuration.MemorySize", 200, memorySizeConverter);
-        withConverter(builder, "java.util.Locale", 200, localeConverter);
-        withConverter(builder, "java.time.ZoneId", 200, zoneIdConverter);
-        withConverter(builder, "java.util.logging.Level", 200, levelConverter);
-        withConverter(builder, "io.quarkus.runtime.logging.InheritableLevel", 200, inheritableLevelConverter);
+        withConverter(builder, "java.net.InetSocketAddress", DEFAULT_QUARKUS_CONVERTER_PRIORITY, inetSocketAddressConverter);
+        withConverter(builder, "java.nio.charset.Charset", DEFAULT_QUARKUS_CONVERTER_PRIORITY, charsetConverter);
+        withConverter(builder, "io.smallrye.common.net.CidrAddress", DEFAULT_QUARKUS_CONVERTER_PRIORITY, cidrAddressConverter);
+        withConverter(builder, "java.net.InetAddress", DEFAULT_QUARKUS_CONVERTER_PRIORITY, inetAddressConverter);
+        withConverter(builder, "java.util.regex.Pattern", DEFAULT_QUARKUS_CONVERTER_PRIORITY, regexConverter);
+        withConverter(builder, "java.nio.file.Path", DEFAULT_QUARKUS_CONVERTER_PRIORITY, pathConverter);
+        withConverter(builder, "java.time.Duration", DEFAULT_QUARKUS_CONVERTER_PRIORITY, durationConverter);
+        withConverter(builder, "io.quarkus.runtime.configuration.MemorySize", DEFAULT_QUARKUS_CONVERTER_PRIORITY, memorySizeConverter);
+        withConverter(builder, "java.util.Locale", DEFAULT_QUARKUS_CONVERTER_PRIORITY, localeConverter);
+        withConverter(builder, "java.time.ZoneId", DEFAULT_QUARKUS_CONVERTER_PRIORITY, zoneIdConverter);
+        withConverter(builder, "java.util.logging.Level", DEFAULT_QUARKUS_CONVERTER_PRIORITY, levelConverter);
+        withConverter(builder, "io.quarkus.runtime.logging.InheritableLevel", DEFAULT_QUARKUS_CONVERTER_PRIORITY, inheritableLevelConverter);
         // Only five of the descriptors declared above are mapped here. The getConfigMapping calls
         // below ask only for these five, and each class and prefix must match its withMapping
         // entry.

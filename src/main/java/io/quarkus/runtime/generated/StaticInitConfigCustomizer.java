@@ -1,5 +1,7 @@
 package io.quarkus.runtime.generated;
 
+import static io.quarkus.runtime.configuration.ConverterSupport.DEFAULT_QUARKUS_CONVERTER_PRIORITY;
+
 import io.quarkus.runtime.configuration.AbstractConfigBuilder;
 import io.smallrye.config.PropertiesLocationConfigSourceFactory;
 import io.smallrye.config.SmallRyeConfigBuilder;
@@ -53,18 +55,18 @@ public final class StaticInitConfigCustomizer extends AbstractConfigBuilder
         // Reuses the same converter objects as SharedConfig at the same priority, so both configs
         // convert values the same way. Naming SharedConfig here also triggers its static
         // initialization.
-        withConverter(builder, "java.net.InetSocketAddress", 200, SharedConfig.inetSocketAddressConverter);
-        withConverter(builder, "java.nio.charset.Charset", 200, SharedConfig.charsetConverter);
-        withConverter(builder, "io.smallrye.common.net.CidrAddress", 200, SharedConfig.cidrAddressConverter);
-        withConverter(builder, "java.net.InetAddress", 200, SharedConfig.inetAddressConverter);
-        withConverter(builder, "java.util.regex.Pattern", 200, SharedConfig.regexConverter);
-        withConverter(builder, "java.nio.file.Path", 200, SharedConfig.pathConverter);
-        withConverter(builder, "java.time.Duration", 200, SharedConfig.durationConverter);
-        withConverter(builder, "io.quarkus.runtime.configuration.MemorySize", 200, SharedConfig.memorySizeConverter);
-        withConverter(builder, "java.util.Locale", 200, SharedConfig.localeConverter);
-        withConverter(builder, "java.time.ZoneId", 200, SharedConfig.zoneIdConverter);
-        withConverter(builder, "java.util.logging.Level", 200, SharedConfig.levelConverter);
-        withConverter(builder, "io.quarkus.runtime.logging.InheritableLevel", 200,
+        withConverter(builder, "java.net.InetSocketAddress", DEFAULT_QUARKUS_CONVERTER_PRIORITY, SharedConfig.inetSocketAddressConverter);
+        withConverter(builder, "java.nio.charset.Charset", DEFAULT_QUARKUS_CONVERTER_PRIORITY, SharedConfig.charsetConverter);
+        withConverter(builder, "io.smallrye.common.net.CidrAddress", DEFAULT_QUARKUS_CONVERTER_PRIORITY, SharedConfig.cidrAddressConverter);
+        withConverter(builder, "java.net.InetAddress", DEFAULT_QUARKUS_CONVERTER_PRIORITY, SharedConfig.inetAddressConverter);
+        withConverter(builder, "java.util.regex.Pattern", DEFAULT_QUARKUS_CONVERTER_PRIORITY, SharedConfig.regexConverter);
+        withConverter(builder, "java.nio.file.Path", DEFAULT_QUARKUS_CONVERTER_PRIORITY, SharedConfig.pathConverter);
+        withConverter(builder, "java.time.Duration", DEFAULT_QUARKUS_CONVERTER_PRIORITY, SharedConfig.durationConverter);
+        withConverter(builder, "io.quarkus.runtime.configuration.MemorySize", DEFAULT_QUARKUS_CONVERTER_PRIORITY, SharedConfig.memorySizeConverter);
+        withConverter(builder, "java.util.Locale", DEFAULT_QUARKUS_CONVERTER_PRIORITY, SharedConfig.localeConverter);
+        withConverter(builder, "java.time.ZoneId", DEFAULT_QUARKUS_CONVERTER_PRIORITY, SharedConfig.zoneIdConverter);
+        withConverter(builder, "java.util.logging.Level", DEFAULT_QUARKUS_CONVERTER_PRIORITY, SharedConfig.levelConverter);
+        withConverter(builder, "io.quarkus.runtime.logging.InheritableLevel", DEFAULT_QUARKUS_CONVERTER_PRIORITY,
                 SharedConfig.inheritableLevelConverter);
         withSource(builder, new PropertiesLocationConfigSourceFactory());
         // Hands over the instances already built in SharedConfig rather than registering these
