@@ -18,7 +18,7 @@ public final class StaticInitConfigCustomizer extends AbstractConfigBuilder
         implements SmallRyeConfigBuilderCustomizer {
     /**
      * The initial capacity of 14 leaves room for the 10 entries put below without a resize under
-     * HashMap's default load factor of 0.75, since 14 × 0.75 rounds to a threshold of 12.
+     * HashMap's default load factor of 0.75, since 14 rounds up to a table of 16, whose threshold is 12.
      */
     static Map defaults = new HashMap(14);
 
